@@ -1,0 +1,85 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ContextPreservingFlow extends ChannelFlowBase {
+    public final FlowSource upstream;
+    public ContextPreservingFlow(FlowSource upstream,ScopeContext context,int capacity,OverflowPolicy onBufferOverflow) {
+        super(context,capacity,onBufferOverflow);
+        this.upstream = upstream;
+    }
+
+    // Without a dedicated channel (-3), collect in place when the context is unchanged,
+    // or switch context undispatched when only the interceptor stays the same.
+    @Override
+    public final Object collect(FlowSink collector, SuspendContinuation continuation) {
+        if (this.capacity == -3) {
+            ScopeContext collectContext = continuation.getContext();
+            ScopeContext flowContext = this.context;
+            ScopeContext newContext;
+            // The fold result over the flow's context picks how the contexts are merged: a plain
+            // plus when it is false, foldContexts otherwise.
+            if (!(Boolean) flowContext.fold(Boolean.FALSE, new ContextFolder(2))) {
+                newContext = collectContext.plus(flowContext);
+            } else {
+                newContext = RuntimeHelpers.foldContexts(collectContext, flowContext, false);
+            }
+
+            if (CoroutineSupport.areEqual(newContext, collectContext)) {
+                Object result = this.upstream.collect(collector, continuation);
+                // Any non-suspended upstream result is reported as Unit, so callers only ever see
+                // COROUTINE_SUSPENDED or Unit.
+                if (result != SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+                    result = Unit.INSTANCE;
+                }
+
+                if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                return Unit.INSTANCE;
+            }
+
+            InterceptorKey key = InterceptorKey.INSTANCE;
+            if (CoroutineSupport.areEqual(newContext.get(key), collectContext.get(key))) {
+                ScopeContext downstreamContext = continuation.getContext();
+                // A ChannelSink is passed through unwrapped. Any other collector is wrapped with
+                // the caller's context.
+                FlowSink sink = !(collector instanceof ChannelSink) ? new ContextAwareSink(collector, downstreamContext) : collector;
+                CollectLambda block = new CollectLambda(this, null, 2);
+                Object result = CoroutineSupport.runUndispatched(newContext, sink, RuntimeHelpers.threadContextState(newContext), block, continuation);
+                if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        // This path is reached when a channel is configured, or when the interceptor differs and a
+        // real dispatch is needed.
+        Object result = super.collect(collector, continuation);
+        if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object collectTo(ProducerChannel producer, Continuation continuation) {
+        // Upstream values are sent into the producer's channel through a ChannelSink.
+        ChannelSink collector = new ChannelSink(producer);
+        Object result = this.upstream.collect(collector, (SuspendContinuation)continuation);
+        if (result != SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+            result = Unit.INSTANCE;
+        }
+
+        if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+    @Override
+    public final String toString() {
+        return this.upstream + " -> " +super.toString();
+    }
+}

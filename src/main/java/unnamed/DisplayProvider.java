@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports whether it is attached and supplies the vm from getDisplay.
+ */
+public interface DisplayProvider {
+   boolean isAttached();
+
+   vm getDisplay();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
+
+import kotlin.coroutines.Continuation;
+
+public final class SetDoubleContinuation extends v5 {
+   public Object result;
+   public int label;
+   public final SharedPreferencesAsyncApiRegistrar registrar;
+
+   public SetDoubleContinuation(SharedPreferencesAsyncApiRegistrar registrar, Continuation continuation) {
+      super(continuation);
+      this.registrar = registrar;
+   }
+
+   /**
+    * Setting the sign bit of label tells setDouble it is being resumed with result rather than
+    * called afresh.
+    */
+   @Override
+   public final Object m(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.registrar.setDouble((String)null, 0.0, (String)null, this);
+   }
+}
