@@ -132,7 +132,7 @@ public abstract class LauncherIcons {
          PackageManager packageManager = context.getPackageManager();
          // From API 33 all states go to the package manager in one batched call.
          if (Build.VERSION.SDK_INT >= 33) {
-            ArrayList<PackageManager.ComponentEnabledSetting> settings = new ArrayList<>(ListUtils.copyOf(iconNames));
+            ArrayList<PackageManager.ComponentEnabledSetting> settings = new ArrayList<>(iconNames.size());
 
             for (String name : (List<String>)iconNames) {
                ComponentEnabler.prepare();

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ChannelFlowBase implements FlowSource {
+   public final ScopeContext context;
+   public final int capacity;
+   public final OverflowPolicy onBufferOverflow;
+
+   public ChannelFlowBase(ScopeContext context, int capacity, OverflowPolicy onBufferOverflow) {
+      this.context = context;
+      this.capacity = capacity;
+      this.onBufferOverflow = onBufferOverflow;
+   }
+
+   // Produces into a channel whose values go on to the collector.
+   @Override
+   public Object collect(FlowSink collector, SuspendContinuation continuation) {
+      return collectTo(new ProducerChannel(collector), continuation);
+   }
+
+   public abstract Object collectTo(ProducerChannel producer, Continuation continuation);
+
+   @Override
+   public String toString() {
+      return getClass().getSimpleName() + "[context=" + context + ", capacity=" + capacity + ", onBufferOverflow=" + onBufferOverflow + "]";
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class CompactMapIterator implements Iterator {
+   public final CompactMap map;
+   // Kind 1 walks the values.
+   public final int kind;
+   public int index;
+
+   public CompactMapIterator(CompactMap map, int kind) {
+      this.map = map;
+      this.kind = kind;
+   }
+
+   @Override
+   public final boolean hasNext() {
+      return index < map.size;
+   }
+
+   @Override
+   public final Object next() {
+      if (index >= map.size) {
+         throw new NoSuchElementException();
+      }
+      return map.valueAt(index++);
+   }
+
+   // Removes the value that next returned last; the one after it moves into its place.
+   @Override
+   public final void remove() {
+      map.removeAt(--index);
+   }
+}

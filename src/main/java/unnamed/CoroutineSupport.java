@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
+import java.util.List;
+
+public final class CoroutineSupport {
+   public static boolean areEqual(Object first, Object second) {
+      return first == null ? second == null : first.equals(second);
+   }
+
+   /**
+    * Runs the block with the value in place, with the context's thread-context elements set for
+    * the run and restored after it, also when it throws.
+    */
+   public static Object runUndispatched(ScopeContext context, Object value, Object threadState, CollectLambda block, SuspendContinuation continuation) {
+      if ((Integer) threadState == 0) {
+         return block.invoke(value, continuation);
+      }
+      List<ThreadContextElement> elements = RuntimeHelpers.threadContextElements(context);
+      Object[] oldStates = new Object[elements.size()];
+      for (int i = 0; i < oldStates.length; ++i) {
+         oldStates[i] = elements.get(i).updateThreadContext((CoroutineContext) context);
+      }
+      try {
+         return block.invoke(value, continuation);
+      } finally {
+         for (int i = oldStates.length - 1; i >= 0; --i) {
+            elements.get(i).restoreThreadContext((CoroutineContext) context, oldStates[i]);
+         }
+      }
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlowSource {
+   Object collect(FlowSink collector, SuspendContinuation continuation);
+}

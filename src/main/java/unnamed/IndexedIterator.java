@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class IndexedIterator implements Iterator {
+   // Kind 1 walks the array in order.
+   public final int kind;
+   public final Object[] items;
+   public int index;
+
+   public IndexedIterator(int kind, Object[] items) {
+      this.kind = kind;
+      this.items = items;
+   }
+
+   @Override
+   public final boolean hasNext() {
+      return index < items.length;
+   }
+
+   @Override
+   public final Object next() {
+      if (index >= items.length) {
+         throw new NoSuchElementException();
+      }
+      return items[index++];
+   }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+
+/**
+ * The fields that a message class declares, read and written by reflection.
+ */
+public final class MessageSchema {
+   public final ArrayList<Field> fields = new ArrayList<>();
+
+   public MessageSchema(Class messageClass) {
+      for (Field field : messageClass.getDeclaredFields()) {
+         if (!Modifier.isStatic(field.getModifiers())) {
+            field.setAccessible(true);
+            fields.add(field);
+         }
+      }
+   }
+
+   // Copies into to each field that is set in from.
+   public final void b(Object to, Object from) {
+      try {
+         for (Field field : fields) {
+            Object value = field.get(from);
+            if (value != null) {
+               field.set(to, value);
+            }
+         }
+      } catch (IllegalAccessException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   // Makes the nested messages immutable, all the way down.
+   public final void c(Object message) {
+      try {
+         for (Field field : fields) {
+            Object value = field.get(message);
+            if (value instanceof ug) {
+               SchemaRegistry.INSTANCE.schemaFor(value.getClass()).c(value);
+               ((ug) value).h();
+            }
+         }
+      } catch (IllegalAccessException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum OverflowPolicy {
+   SUSPEND,
+   DROP_OLDEST,
+   DROP_LATEST
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QueueCallback {
+   void onState(int state, Throwable error);
+}

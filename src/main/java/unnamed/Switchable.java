@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Switchable {
+   void enable();
+
+   void disable();
+}

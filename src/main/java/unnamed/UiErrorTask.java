@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class UiErrorTask implements Runnable {
+   public final SaveResultCallback callback;
+   public final Exception failure;
+   public final int kind;
+
+   public UiErrorTask(SaveResultCallback callback, Exception failure, int kind) {
+      this.callback = callback;
+      this.failure = failure;
+      this.kind = kind;
+   }
+
+   @Override
+   public final void run() {
+      switch (kind) {
+         case 1:
+            callback.onFailed(failure);
+            return;
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package io.flutter.embedding.engine;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.Switchable;
+
+/**
+ * Stand-in for Flutter's native bridge: it records each platform-message response by id and keeps
+ * the set of Flutter UI display listeners.
+ */
+public class FlutterJNI {
+   public final Map<Integer, byte[]> responses = new HashMap<>();
+   public final Set<Switchable> displayListeners = new HashSet<>();
+
+   public void invokePlatformMessageEmptyResponseCallback(int responseId) {
+      responses.put(responseId, new byte[0]);
+   }
+
+   public void invokePlatformMessageResponseCallback(int responseId, ByteBuffer message, int position) {
+      byte[] bytes = new byte[position];
+      message.duplicate().rewind().get(bytes);
+      responses.put(responseId, bytes);
+   }
+
+   public void removeIsDisplayingFlutterUiListener(Switchable listener) {
+      displayListeners.remove(listener);
+   }
+}
