@@ -13,7 +13,6 @@ public abstract class ChannelFlowBase implements FlowSource {
       this.onBufferOverflow = onBufferOverflow;
    }
 
-   // Produces into a channel whose values go on to the collector.
    @Override
    public Object collect(FlowSink collector, SuspendContinuation continuation) {
       return collectTo(new ProducerChannel(collector), continuation);

@@ -1,9 +1,7 @@
 package unnamed;
 
-/**
- * The block that runUndispatched runs: kind 1 emits the value into the sink first; kind 2 collects
- * the flow first's upstream into the sink it is given.
- */
+// The block that runUndispatched runs: kind 1 emits the value into the sink first; kind 2 collects
+// the flow first's upstream into the sink it is given.
 public final class CollectLambda {
    public final Object first;
    public final Object second;

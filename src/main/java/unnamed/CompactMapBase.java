@@ -3,20 +3,17 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 
-/**
- * Keys and values in parallel arrays; index i of one belongs to index i of the other.
- */
+// Keys and values in parallel arrays.
 public class CompactMapBase {
    public Object[] keys = new Object[4];
    public Object[] values = new Object[4];
    public int size;
 
-   public final Object put(Object key, Object value) {
+   public final void put(Object key, Object value) {
       for (int i = 0; i < size; ++i) {
          if (Objects.equals(keys[i], key)) {
-            Object old = values[i];
             values[i] = value;
-            return old;
+            return;
          }
       }
       if (size == keys.length) {
@@ -25,7 +22,6 @@ public class CompactMapBase {
       }
       keys[size] = key;
       values[size++] = value;
-      return null;
    }
 
    public final Object valueAt(int index) {
@@ -41,13 +37,11 @@ public class CompactMapBase {
       return -1;
    }
 
-   public final Object removeAt(int index) {
-      Object old = values[index];
+   public final void removeAt(int index) {
       int moved = --size - index;
       System.arraycopy(keys, index + 1, keys, index, moved);
       System.arraycopy(values, index + 1, values, index, moved);
       keys[size] = null;
       values[size] = null;
-      return old;
    }
 }

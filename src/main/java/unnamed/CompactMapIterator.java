@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 public final class CompactMapIterator implements Iterator {
    public final CompactMap map;
@@ -21,9 +20,6 @@ public final class CompactMapIterator implements Iterator {
 
    @Override
    public final Object next() {
-      if (index >= map.size) {
-         throw new NoSuchElementException();
-      }
       return map.valueAt(index++);
    }
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Emits into the downstream with its context's thread-context elements in place.
- */
+// Emits into the downstream with its context's thread-context elements in place.
 public final class ContextAwareSink implements FlowSink {
    public final FlowSink downstream;
    public final ScopeContext context;

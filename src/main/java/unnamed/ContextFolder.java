@@ -1,17 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.List;
 
-/**
- * One step of a fold over a context: kind 1 adds each element, a copyable one as its copy for a
- * child; kind 2 answers whether any element is copyable; kind 3 collects the thread-context
- * elements.
- */
+// A fold step: kind 2 answers whether any element is copyable, kind 3 collects the thread-context
+// elements.
 public final class ContextFolder implements Function2 {
    public final int kind;
 
@@ -22,11 +18,6 @@ public final class ContextFolder implements Function2 {
    @Override
    public final Object invoke(Object accumulated, Object element) {
       switch (kind) {
-         case 1:
-            if (element instanceof CopyableThreadContextElement) {
-               element = ((CopyableThreadContextElement) element).copyForChild();
-            }
-            return ((ScopeContext) accumulated).plus((CoroutineContext) element);
          case 2:
             return (Boolean) accumulated || element instanceof CopyableThreadContextElement;
          default:

@@ -10,15 +10,10 @@ public final class CoroutineSupport {
       return first == null ? second == null : first.equals(second);
    }
 
-   /**
-    * Runs the block with the value in place, with the context's thread-context elements set for
-    * the run and restored after it, also when it throws.
-    */
+   // Runs the block with the value in place, with the context's thread-context elements set for the
+   // run and restored after it, also when it throws.
    public static Object runUndispatched(ScopeContext context, Object value, Object threadState, CollectLambda block, SuspendContinuation continuation) {
-      if ((Integer) threadState == 0) {
-         return block.invoke(value, continuation);
-      }
-      List<ThreadContextElement> elements = RuntimeHelpers.threadContextElements(context);
+      List<ThreadContextElement> elements = (Integer) threadState == 0 ? List.of() : RuntimeHelpers.threadContextElements(context);
       Object[] oldStates = new Object[elements.size()];
       for (int i = 0; i < oldStates.length; ++i) {
          oldStates[i] = elements.get(i).updateThreadContext((CoroutineContext) context);

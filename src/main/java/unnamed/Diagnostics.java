@@ -2,9 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/**
- * Reports under the tag "Glimmer" and returns; the caller decides what follows.
- */
+// Reports under the tag "Glimmer" and returns; the caller decides what follows.
 public final class Diagnostics {
    public static void fail(String message) {
       Log.e("Glimmer", message);

@@ -8,9 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-/**
- * Callbacks wait in pending until the queue's state is known: 1 subscribed, 2 failed.
- */
+// Callbacks wait in pending until the queue's state is known: 1 subscribed, 2 failed.
 public final class EventQueue {
    public final Executor executor;
    public final Object lock = new ReentrantReadWriteLock();

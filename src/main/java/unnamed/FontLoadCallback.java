@@ -4,9 +4,7 @@ import android.graphics.Typeface;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-/**
- * Tells the subscriber how the font load ended, then shuts the load's executor down.
- */
+// Tells the subscriber how the load ended, then shuts the load's executor down.
 public final class FontLoadCallback {
    public final SubscriberBase subscriber;
    public final ThreadPoolExecutor executor;
@@ -17,18 +15,12 @@ public final class FontLoadCallback {
    }
 
    public final void onLoaded(Typeface typeface) {
-      try {
-         subscriber.onLoaded(typeface);
-      } finally {
-         executor.shutdown();
-      }
+      subscriber.onLoaded(typeface);
+      executor.shutdown();
    }
 
    public final void onFailed(Throwable failure) {
-      try {
-         subscriber.onLoadFailed(failure);
-      } finally {
-         executor.shutdown();
-      }
+      subscriber.onLoadFailed(failure);
+      executor.shutdown();
    }
 }

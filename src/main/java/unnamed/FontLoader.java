@@ -7,9 +7,6 @@ import android.os.ParcelFileDescriptor;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-/**
- * Loads the emoji font that a content provider serves under its authority.
- */
 public final class FontLoader {
    public final Object lock = new Object();
    public final Context context;
@@ -22,16 +19,14 @@ public final class FontLoader {
    }
 
    public final void load(FontLoadCallback callback) {
-      ThreadPoolExecutor executor;
       synchronized (lock) {
-         executor = this.executor;
+         executor.execute(() -> {
+            try (ParcelFileDescriptor font = context.getContentResolver().openFileDescriptor(Uri.parse("content://" + authority), "r")) {
+               callback.onLoaded(new Typeface.Builder(font.getFileDescriptor()).build());
+            } catch (Throwable failure) {
+               callback.onFailed(failure);
+            }
+         });
       }
-      executor.execute(() -> {
-         try (ParcelFileDescriptor font = context.getContentResolver().openFileDescriptor(Uri.parse("content://" + authority), "r")) {
-            callback.onLoaded(new Typeface.Builder(font.getFileDescriptor()).build());
-         } catch (Throwable failure) {
-            callback.onFailed(failure);
-         }
-      });
    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 public final class IndexedIterator implements Iterator {
    // Kind 1 walks the array in order.
@@ -21,9 +20,6 @@ public final class IndexedIterator implements Iterator {
 
    @Override
    public final Object next() {
-      if (index >= items.length) {
-         throw new NoSuchElementException();
-      }
       return items[index++];
    }
 }

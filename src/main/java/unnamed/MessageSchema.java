@@ -4,9 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
-/**
- * The fields that a message class declares, read and written by reflection.
- */
+// The fields that a message class declares, read and written by reflection.
 public final class MessageSchema {
    public final ArrayList<Field> fields = new ArrayList<>();
 
@@ -23,9 +21,8 @@ public final class MessageSchema {
    public final void b(Object to, Object from) {
       try {
          for (Field field : fields) {
-            Object value = field.get(from);
-            if (value != null) {
-               field.set(to, value);
+            if (field.get(from) != null) {
+               field.set(to, field.get(from));
             }
          }
       } catch (IllegalAccessException e) {
@@ -37,10 +34,10 @@ public final class MessageSchema {
    public final void c(Object message) {
       try {
          for (Field field : fields) {
-            Object value = field.get(message);
-            if (value instanceof ug) {
-               SchemaRegistry.INSTANCE.schemaFor(value.getClass()).c(value);
-               ((ug) value).h();
+            if (field.get(message) instanceof ug) {
+               ug nested = (ug) field.get(message);
+               SchemaRegistry.INSTANCE.schemaFor(nested.getClass()).c(nested);
+               nested.h();
             }
          }
       } catch (IllegalAccessException e) {

@@ -17,10 +17,8 @@ public final class PreferencesRegistrar {
       this.executor = executor;
    }
 
-   /**
-    * A suspending call in its compiled form: registers the listener on the executor and resumes
-    * with Unit once that is done.
-    */
+   // A suspending call in its compiled form: registers the listener on the executor and resumes
+   // with Unit once that is done.
    public final Object register(SharedPreferences.OnSharedPreferenceChangeListener listener, Continuation completion) {
       DelegatingContinuation continuation;
       // A label with the sign bit is this call being resumed.

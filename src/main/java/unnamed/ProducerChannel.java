@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The channel a ChannelFlowBase produces into; each value sent goes on to the downstream sink.
- */
+// The channel a ChannelFlowBase produces into; each value sent goes on to the downstream sink.
 public final class ProducerChannel {
    public final FlowSink downstream;
 

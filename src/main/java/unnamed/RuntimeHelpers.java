@@ -7,15 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RuntimeHelpers {
-   /**
-    * The first context plus the second; for a new coroutine each copyable element of the second
-    * comes in as its copy for a child.
-    */
+   // The first context plus the second. Every caller here merges for a running coroutine, not a
+   // new one, so no copyable element is taken as its copy for a child.
    public static ScopeContext foldContexts(ScopeContext first, ScopeContext second, boolean isNewCoroutine) {
-      if (!isNewCoroutine) {
-         return first.plus(second);
-      }
-      return (ScopeContext) second.fold(first, new ContextFolder(1));
+      return first.plus(second);
    }
 
    public static List threadContextElements(ScopeContext context) {
@@ -27,10 +22,7 @@ public final class RuntimeHelpers {
       return threadContextElements(context).size();
    }
 
-   /**
-    * Collection.toArray(T[]): fills the array when it is long enough, marking the end with null,
-    * else makes a new one of the same component type.
-    */
+   // Collection.toArray(T[]) for the collection.
    public static Object[] toArrayInto(Collection collection, Object[] array) {
       int size = collection.size();
       if (array.length < size) {

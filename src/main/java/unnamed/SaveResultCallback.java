@@ -2,9 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-/**
- * Told on the main thread how BackgroundTask's save ended.
- */
+// Told on the main thread how BackgroundTask's save ended.
 public interface SaveResultCallback {
    void onSaved(Uri uri);
 

@@ -15,11 +15,8 @@ public final class UiCallbackTask implements Runnable {
 
    @Override
    public final void run() {
-      switch (kind) {
-         case 2:
-            // The ref holds the saved entry's Uri.
-            callback.onSaved((Uri) ref.value);
-            return;
+      if (kind == 2) {
+         callback.onSaved((Uri) ref.value);
       }
    }
 }

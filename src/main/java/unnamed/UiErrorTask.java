@@ -13,10 +13,8 @@ public final class UiErrorTask implements Runnable {
 
    @Override
    public final void run() {
-      switch (kind) {
-         case 1:
-            callback.onFailed(failure);
-            return;
+      if (kind == 1) {
+         callback.onFailed(failure);
       }
    }
 }

@@ -1,13 +1,11 @@
 package unnamed;
 
-/**
- * A message: mutable until h() is called. c(method) answers as the message class does: 1 whether
- * its required fields are set, 4 a new instance, 5 a new builder.
- */
+// A message: mutable until h() is called. c(method) answers as the message class does: 1 whether
+// its required fields are set, 4 a new instance, 5 a new builder.
 public abstract class ug {
    public boolean mutable = true;
-   // -1 until f remembers whether the message is initialized.
-   public byte initialized = -1;
+   // Null until f remembers whether the message is initialized.
+   public Boolean initialized;
 
    public final boolean g() {
       return mutable;
@@ -24,12 +22,12 @@ public abstract class ug {
    public abstract Object c(int method);
 
    public static boolean f(ug message, boolean memoize) {
-      if (message.initialized != -1) {
-         return message.initialized == 1;
+      if (message.initialized != null) {
+         return message.initialized;
       }
-      boolean initialized = (Boolean) message.c(1);
+      Boolean initialized = (Boolean) message.c(1);
       if (memoize) {
-         message.initialized = (byte) (initialized ? 1 : 0);
+         message.initialized = initialized;
       }
       return initialized;
    }

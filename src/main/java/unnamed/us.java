@@ -2,9 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/**
- * A path of operations (f) and the shadow operations drawn with it (g).
- */
+// A path of operations (f) and the shadow operations drawn with it (g).
 public final class us {
    public final ArrayList f = new ArrayList();
    public final ArrayList g = new ArrayList();
@@ -24,10 +22,8 @@ public final class us {
       g.clear();
    }
 
-   /**
-    * Joins the shadow to a new angle with a zero-size arc at the end point; a turn of more than 180
-    * degrees is left alone.
-    */
+   // Joins the shadow to a new angle with a zero-size arc at the end point; a turn of more than 180
+   // degrees is left alone.
    public final void a(float angle) {
       if (d == angle) {
          return;

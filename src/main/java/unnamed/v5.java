@@ -4,10 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/**
- * A suspending call's own continuation: resumed, it runs the call again through m and hands the
- * outcome to the completion unless the call suspends once more.
- */
+// A suspending call's continuation: resumed, it reruns the call through m and, unless that
+// suspends again, resumes the completion with the outcome.
 public abstract class v5 implements Continuation<Object> {
    public final Continuation completion;
 

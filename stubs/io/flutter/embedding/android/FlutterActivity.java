@@ -5,10 +5,7 @@ import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-/**
- * Stand-in for Flutter's FlutterActivity (the engine is the host and is not rebuilt): on create it
- * makes an engine and hands it to configureFlutterEngine.
- */
+// Stand-in for Flutter's FlutterActivity: on create it hands a new engine to configureFlutterEngine.
 public class FlutterActivity extends Activity {
    private FlutterEngine flutterEngine;
 

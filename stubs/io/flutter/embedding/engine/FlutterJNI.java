@@ -8,10 +8,7 @@ import java.util.Set;
 
 import unnamed.Switchable;
 
-/**
- * Stand-in for Flutter's native bridge: it records each platform-message response by id and keeps
- * the set of Flutter UI display listeners.
- */
+// Stand-in for Flutter's native bridge: responses by id, and the Flutter UI display listeners.
 public class FlutterJNI {
    public final Map<Integer, byte[]> responses = new HashMap<>();
    public final Set<Switchable> displayListeners = new HashSet<>();

@@ -7,10 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.SetDoubleContinuation;
 
-/**
- * Stand-in for the shared-preferences plug-in's asynchronous API (outside code). setDouble is a
- * suspending call in its compiled form; the double is stored as its long bits.
- */
+// Stand-in for the shared-preferences plug-in: setDouble, a compiled suspending call, stores the
+// double as its long bits.
 public class SharedPreferencesAsyncApiRegistrar {
    private final Context context;
 

@@ -13,9 +13,6 @@ import unnamed.SaveResultCallback;
 public final class MainActivity extends FlutterActivity {
    public static int requestCode;
 
-   /**
-    * The channel com.liuguang.liuguang/native starts the app's jobs for the Dart side.
-    */
    @Override
    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
       new MethodChannel(flutterEngine.getDartExecutor(), "com.liuguang.liuguang/native").setMethodCallHandler((call, result) -> {

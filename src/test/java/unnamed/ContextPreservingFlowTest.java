@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElementKt;
+
+import org.junit.Test;
+
+public class ContextPreservingFlowTest {
+   /** The caller's context: a ScopeContext over a kotlin CoroutineContext. */
+   static final class Scope implements ScopeContext {
+      final CoroutineContext context;
+
+      Scope(CoroutineContext context) {
+         this.context = context;
+      }
+
+      public ScopeContext plus(CoroutineContext other) {
+         return new Scope(context.plus(other instanceof Scope ? ((Scope) other).context : other));
+      }
+
+      public <E extends Element> E get(Key<E> key) {
+         return context.get(key);
+      }
+
+      public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+         return context.fold(initial, operation);
+      }
+
+      public CoroutineContext minusKey(Key<?> key) {
+         return context.minusKey(key);
+      }
+
+      public boolean equals(Object other) {
+         return other instanceof Scope && ((Scope) other).context.equals(context);
+      }
+   }
+
+   private final SuspendContinuation caller = new SuspendContinuation() {
+      public ScopeContext getContext() {
+         return new Scope(EmptyCoroutineContext.INSTANCE);
+      }
+
+      public void resumeWith(Object result) {}
+   };
+   private final ThreadLocal<String> local = new ThreadLocal<>();
+   private final List<Object> collected = new ArrayList<>();
+   private final FlowSink collector = (value, continuation) -> collected.add(value + local.get());
+   private FlowSink upstreamSink;
+   private Object upstreamResult = "done";
+   private final FlowSource upstream = (sink, continuation) -> {
+      upstreamSink = sink;
+      for (int i = 1; i <= 2; ++i) {
+         sink.emit(i, continuation);
+      }
+      if (upstreamResult instanceof RuntimeException) {
+         throw (RuntimeException) upstreamResult;
+      }
+      return upstreamResult;
+   };
+
+   // Collects once as done, once as suspended; gives the sink that the upstream was handed.
+   private FlowSink collect(CoroutineContext flowContext, int capacity, String local) {
+      ContextPreservingFlow flow = new ContextPreservingFlow(upstream, new Scope(flowContext), capacity, OverflowPolicy.SUSPEND);
+      assertSame(Unit.INSTANCE, flow.collect(collector, caller));
+      assertEquals(List.of("1" + local, "2" + local), collected);
+      upstreamResult = SuspendMarkers.getCOROUTINE_SUSPENDED();
+      assertSame(upstreamResult, flow.collect(collector, caller));
+      return upstreamSink;
+   }
+
+   @Test
+   public void unchangedContextCollectsInPlace() {
+      assertSame(collector, collect(EmptyCoroutineContext.INSTANCE, -3, "null"));
+   }
+
+   @Test
+   public void channelCapacityCollectsThroughProducerChannel() {
+      assertTrue(collect(EmptyCoroutineContext.INSTANCE, 0, "null") instanceof ChannelSink);
+   }
+
+   @Test
+   public void threadContextElementIsSetWhileUpstreamRunsAndRestoredAfter() {
+      CoroutineContext element = ThreadContextElementKt.asContextElement(local, "set");
+      assertTrue(collect(element, -3, "set") instanceof ContextAwareSink);
+      assertNull(local.get());
+
+      upstreamResult = new IllegalStateException("upstream failed");
+      assertThrows(IllegalStateException.class, () -> collect(element, -3, "set"));
+      assertNull(local.get());
+   }
+
+   @Test
+   public void describesFlowAndDispatcherFailure() {
+      Scope context = new Scope(EmptyCoroutineContext.INSTANCE);
+      ContextPreservingFlow flow = new ContextPreservingFlow(upstream, context, 64, OverflowPolicy.DROP_OLDEST);
+      assertEquals(upstream + " -> ContextPreservingFlow[context=" + context + ", capacity=64, onBufferOverflow=DROP_OLDEST]", flow.toString());
+
+      TaskDispatcher dispatcher = new TaskDispatcher() {};
+      Throwable cause = new IllegalStateException();
+      DispatcherException failure = new DispatcherException(cause, dispatcher, context);
+      assertEquals("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, failure.getMessage());
+      assertSame(cause, failure.getCause());
+   }
+}
