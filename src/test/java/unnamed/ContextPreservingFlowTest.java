@@ -57,7 +57,7 @@ public class ContextPreservingFlowTest {
    private Object upstreamResult = "done";
    private final FlowSource upstream = (sink, continuation) -> {
       upstreamSink = sink;
-      for (int i = 1; i <= 2; ++i) {
+      for (int i = 1; i <= 3; ++i) {
          sink.emit(i, continuation);
       }
       if (upstreamResult instanceof RuntimeException) {
@@ -70,7 +70,7 @@ public class ContextPreservingFlowTest {
    private FlowSink collect(CoroutineContext flowContext, int capacity, String local) {
       ContextPreservingFlow flow = new ContextPreservingFlow(upstream, new Scope(flowContext), capacity, OverflowPolicy.SUSPEND);
       assertSame(Unit.INSTANCE, flow.collect(collector, caller));
-      assertEquals(List.of("1" + local, "2" + local), collected);
+      assertEquals(List.of("1" + local, "2" + local, "3" + local), collected);
       upstreamResult = SuspendMarkers.getCOROUTINE_SUSPENDED();
       assertSame(upstreamResult, flow.collect(collector, caller));
       return upstreamSink;

@@ -75,14 +75,16 @@ public class ViewCallbacksTest {
    public void iconifiedSurvivesTheParcelWithItsSuperState() {
       SavedStateCreator creator = (SavedStateCreator) SavedSearchState.CREATOR;
       for (int i = 0; i < 4; ++i) {
-         SavedSearchState state = new SavedSearchState(new SavedSearchState(AbsSavedState.EMPTY_STATE));
+         SavedSearchState superState = new SavedSearchState(AbsSavedState.EMPTY_STATE);
+         superState.iconified = i >= 2;
+         SavedSearchState state = new SavedSearchState(superState);
          state.iconified = i < 2;
          Parcel parcel = Parcel.obtain();
          state.writeToParcel(parcel, 0);
          parcel.setDataPosition(0);
          SavedSearchState read = (SavedSearchState) (i % 2 == 0 ? creator.createFromParcel(parcel, getClass().getClassLoader()) : creator.createFromParcel(parcel));
          assertEquals(i < 2, read.iconified);
-         assertEquals(SavedSearchState.class, read.getSuperState().getClass());
+         assertEquals(i >= 2, ((SavedSearchState) read.getSuperState()).iconified);
       }
       assertEquals(3, creator.newArray(3).length);
       SavedSearchState state = new SavedSearchState(AbsSavedState.EMPTY_STATE);
