@@ -4,10 +4,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class CoroutineSupport {
    public static boolean areEqual(Object first, Object second) {
-      return first == null ? second == null : first.equals(second);
+      return Objects.equals(first, second);
    }
 
    // Runs the block with the value in place, with the context's thread-context elements set for the

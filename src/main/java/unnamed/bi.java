@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public abstract class bi {
    public final int kind;
 
@@ -11,6 +13,6 @@ public abstract class bi {
 
    // Equal, or both null.
    public static boolean a(String first, String second) {
-      return first == null ? second == null : first.equals(second);
+      return Objects.equals(first, second);
    }
 }
