@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation extends v5 {
+public final class DelegatingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final PreferencesRegistrar delegate;
@@ -17,7 +18,7 @@ public final class DelegatingContinuation extends v5 {
     * state.
     */
    @Override
-   public final Object m(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.delegate.register(null, this);

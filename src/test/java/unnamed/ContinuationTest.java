@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ContinuationTest {
    private final Context context = RuntimeEnvironment.getApplication();
    private final CountDownLatch resumed = new CountDownLatch(1);
-   // What the completion was resumed with, and whether through a v5 continuation.
+   // What the completion was resumed with, and whether its continuation resumed it.
    private String result;
    private final Continuation<Object> completion = new Continuation<Object>() {
       public CoroutineContext getContext() {
@@ -30,7 +30,7 @@ public class ContinuationTest {
       }
 
       public void resumeWith(Object value) {
-         result = value + (Arrays.toString(new Throwable().getStackTrace()).contains("v5.resumeWith") ? " through v5" : "");
+         result = value + (Arrays.toString(new Throwable().getStackTrace()).contains("ContinuationImpl.resumeWith") ? " resumed" : "");
          resumed.countDown();
       }
    };
@@ -40,7 +40,7 @@ public class ContinuationTest {
       Object returned = new SharedPreferencesAsyncApiRegistrar(context).setDouble("volume", 0.75, "settings", completion);
       assertSame(SuspendMarkers.getCOROUTINE_SUSPENDED(), returned);
       assertTrue(resumed.await(5, TimeUnit.SECONDS));
-      assertEquals("kotlin.Unit through v5", result);
+      assertEquals("kotlin.Unit resumed", result);
       assertEquals(0.75, Double.longBitsToDouble(context.getSharedPreferences("settings", 0).getLong("volume", 0)), 0.0);
    }
 
@@ -50,7 +50,7 @@ public class ContinuationTest {
       String[] changed = new String[1];
       Object returned = new PreferencesRegistrar(preferences, Runnable::run).register((prefs, key) -> changed[0] = key, completion);
       assertSame(SuspendMarkers.getCOROUTINE_SUSPENDED(), returned);
-      assertEquals("kotlin.Unit through v5", result);
+      assertEquals("kotlin.Unit resumed", result);
       preferences.edit().putInt("count", 1).commit();
       assertEquals("count", changed[0]);
    }
