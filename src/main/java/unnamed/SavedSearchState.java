@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
-public final class SavedSearchState extends d {
+public final class SavedSearchState extends AbsSavedState {
    public static final Parcelable.Creator<SavedSearchState> CREATOR = new SavedStateCreator(1);
    public boolean iconified;
 
