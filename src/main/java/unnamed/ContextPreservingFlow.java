@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextPreservingFlow extends ChannelFlowBase {
     public final FlowSource upstream;
@@ -26,29 +29,28 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
                 newContext = RuntimeHelpers.foldContexts(collectContext, flowContext, false);
             }
 
-            if (CoroutineSupport.areEqual(newContext, collectContext)) {
+            if (Intrinsics.areEqual(newContext, collectContext)) {
                 Object result = this.upstream.collect(collector, continuation);
                 // Any non-suspended upstream result is reported as Unit, so callers only ever see
                 // COROUTINE_SUSPENDED or Unit.
-                if (result != SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = Unit.INSTANCE;
                 }
 
-                if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 return Unit.INSTANCE;
             }
 
-            InterceptorKey key = InterceptorKey.INSTANCE;
-            if (CoroutineSupport.areEqual(newContext.get(key), collectContext.get(key))) {
+            if (Intrinsics.areEqual(newContext.get(ContinuationInterceptor.Key), collectContext.get(ContinuationInterceptor.Key))) {
                 ScopeContext downstreamContext = continuation.getContext();
                 // A ChannelSink is passed through unwrapped. Any other collector is wrapped with
                 // the caller's context.
                 FlowSink sink = !(collector instanceof ChannelSink) ? new ContextAwareSink(collector, downstreamContext) : collector;
                 CollectLambda block = new CollectLambda(this, null, 2);
                 Object result = CoroutineSupport.runUndispatched(newContext, sink, RuntimeHelpers.threadContextState(newContext), block, continuation);
-                if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -58,7 +60,7 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
         // This path is reached when a channel is configured, or when the interceptor differs and a
         // real dispatch is needed.
         Object result = super.collect(collector, continuation);
-        if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -69,11 +71,11 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
         // Upstream values are sent into the producer's channel through a ChannelSink.
         ChannelSink collector = new ChannelSink(producer);
         Object result = this.upstream.collect(collector, (SuspendContinuation)continuation);
-        if (result != SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             result = Unit.INSTANCE;
         }
 
-        if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -4,13 +4,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class CoroutineSupport {
-   public static boolean areEqual(Object first, Object second) {
-      return Objects.equals(first, second);
-   }
-
    // Runs the block with the value in place, with the context's thread-context elements set for the
    // run and restored after it, also when it throws.
    public static Object runUndispatched(ScopeContext context, Object value, Object threadState, CollectLambda block, SuspendContinuation continuation) {

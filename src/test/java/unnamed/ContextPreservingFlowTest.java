@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.ThreadContextElementKt;
 
@@ -71,7 +72,7 @@ public class ContextPreservingFlowTest {
       ContextPreservingFlow flow = new ContextPreservingFlow(upstream, new Scope(flowContext), capacity, OverflowPolicy.SUSPEND);
       assertSame(Unit.INSTANCE, flow.collect(collector, caller));
       assertEquals(List.of("1" + local, "2" + local, "3" + local), collected);
-      upstreamResult = SuspendMarkers.getCOROUTINE_SUSPENDED();
+      upstreamResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       assertSame(upstreamResult, flow.collect(collector, caller));
       return upstreamSink;
    }

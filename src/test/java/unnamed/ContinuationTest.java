@@ -12,6 +12,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.*;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ public class ContinuationTest {
    @Test
    public void setDoubleSuspendsThenResumesOnceWritten() throws Exception {
       Object returned = new SharedPreferencesAsyncApiRegistrar(context).setDouble("volume", 0.75, "settings", completion);
-      assertSame(SuspendMarkers.getCOROUTINE_SUSPENDED(), returned);
+      assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), returned);
       assertTrue(resumed.await(5, TimeUnit.SECONDS));
       assertEquals("kotlin.Unit resumed", result);
       assertEquals(0.75, Double.longBitsToDouble(context.getSharedPreferences("settings", 0).getLong("volume", 0)), 0.0);
@@ -49,7 +50,7 @@ public class ContinuationTest {
       SharedPreferences preferences = context.getSharedPreferences("watched", 0);
       String[] changed = new String[1];
       Object returned = new PreferencesRegistrar(preferences, Runnable::run).register((prefs, key) -> changed[0] = key, completion);
-      assertSame(SuspendMarkers.getCOROUTINE_SUSPENDED(), returned);
+      assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), returned);
       assertEquals("kotlin.Unit resumed", result);
       preferences.edit().putInt("count", 1).commit();
       assertEquals("count", changed[0]);
