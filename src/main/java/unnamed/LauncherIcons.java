@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +139,7 @@ public abstract class LauncherIcons {
             for (String name : (List<String>)iconNames) {
                ComponentEnabler.prepare();
                // State 1 enables the selected component; 2 disables every other one.
-               settings.add(ComponentEnabler.create(componentFor(context, name), bi.a(name, selected) ? 1 : 2));
+               settings.add(ComponentEnabler.create(componentFor(context, name), Intrinsics.areEqual(name, selected) ? 1 : 2));
             }
 
             packageManager.setComponentEnabledSettings(settings);
@@ -149,7 +151,7 @@ public abstract class LauncherIcons {
             ArrayList others = new ArrayList();
 
             for (Object name : iconNames) {
-               if (!bi.a((String)name, selected)) {
+               if (!Intrinsics.areEqual((String)name, selected)) {
                   others.add(name);
                }
             }
@@ -175,10 +177,10 @@ public abstract class LauncherIcons {
     */
    public static final ComponentName componentFor(Context context, String name) {
       String suffix;
-      if (bi.a(name, "default")) {
+      if (Intrinsics.areEqual(name, "default")) {
          suffix = "LauncherDefault";
       } else {
-         suffix = StringUtils.concat("Launcher_", name);
+         suffix = Intrinsics.stringPlus("Launcher_", name);
       }
 
       return new ComponentName(context, context.getPackageName() + "." + suffix);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
-
 public abstract class bi {
    public final int kind;
 
@@ -10,9 +8,4 @@ public abstract class bi {
    }
 
    public abstract void u(us path, float interpolation, float radius);
-
-   // Equal, or both null.
-   public static boolean a(String first, String second) {
-      return Objects.equals(first, second);
-   }
 }
