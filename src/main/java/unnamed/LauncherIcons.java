@@ -137,9 +137,8 @@ public abstract class LauncherIcons {
             ArrayList<PackageManager.ComponentEnabledSetting> settings = new ArrayList<>(iconNames.size());
 
             for (String name : (List<String>)iconNames) {
-               ComponentEnabler.prepare();
                // State 1 enables the selected component; 2 disables every other one.
-               settings.add(ComponentEnabler.create(componentFor(context, name), Intrinsics.areEqual(name, selected) ? 1 : 2));
+               settings.add(new PackageManager.ComponentEnabledSetting(componentFor(context, name), Intrinsics.areEqual(name, selected) ? 1 : 2, 1));
             }
 
             packageManager.setComponentEnabledSettings(settings);
