@@ -12,6 +12,12 @@ import java.io.OutputStream;
 import java.util.Locale;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
+
 public final class BackgroundTask implements Runnable {
     /**
      * In mode 0 the three fields are a FontLoadRequest, a SubscriberBase and a ThreadPoolExecutor.
@@ -64,13 +70,13 @@ public final class BackgroundTask implements Runnable {
             MainActivity activity = (MainActivity) this.second;
             SaveResultCallback callback = (SaveResultCallback) this.third;
             int requestCode = MainActivity.requestCode;
-            ValueRef savedUri = new ValueRef();
+            Ref.ObjectRef<Uri> savedUri = new Ref.ObjectRef<>();
             try {
                 File file = new File(path);
                 String mime;
                 // The extension is lowercased only for this match, so "JPG" gives image/jpeg. An
                 // unknown or empty extension falls back to image/png.
-                String ext = FileNames.extension(file).toLowerCase(Locale.ROOT);
+                String ext = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                 switch (ext) {
                     case "gif":
                         mime = "image/gif";
@@ -92,7 +98,7 @@ public final class BackgroundTask implements Runnable {
                 ContentValues values = new ContentValues();
                 // The display name keeps the extension's original case and adds the current time
                 // in milliseconds.
-                values.put("_display_name", "Glimmer_" + System.currentTimeMillis() + "." + FileNames.extension(file));
+                values.put("_display_name", "Glimmer_" + System.currentTimeMillis() + "." + FilesKt.getExtension(file));
                 values.put("mime_type", mime);
                 values.put("relative_path", "Pictures/Glimmer");
                 // Keep the entry hidden until the copy has finished.
@@ -103,9 +109,9 @@ public final class BackgroundTask implements Runnable {
                 }
                 // The URI is recorded as soon as the entry exists, so the catch block can delete
                 // the entry after any later failure.
-                savedUri.value = insert;
+                savedUri.element = insert;
 
-                OutputStream output = activity.getContentResolver().openOutputStream((Uri)savedUri.value);
+                OutputStream output = activity.getContentResolver().openOutputStream(savedUri.element);
                 if (output == null) {
                     throw new IllegalStateException("无法写入相册");
                 }
@@ -116,14 +122,14 @@ public final class BackgroundTask implements Runnable {
                 try {
                     FileInputStream input = new FileInputStream(file);
                     try {
-                        Streams.copy(input, output);
+                        ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     } catch (Throwable copyError) {
-                        SubscriberBase.closeFinally(input, copyError);
+                        CloseableKt.closeFinally(input, copyError);
                         throw copyError;
                     }
                     input.close();
                 } catch (Throwable writeError) {
-                    SubscriberBase.closeFinally(output, writeError);
+                    CloseableKt.closeFinally(output, writeError);
                     throw writeError;
                 }
 
@@ -131,10 +137,10 @@ public final class BackgroundTask implements Runnable {
                 // Values are cleared so that the update only sets is_pending back to 0.
                 values.clear();
                 values.put("is_pending", 0);
-                activity.getContentResolver().update((Uri)savedUri.value, values, null, null);
+                activity.getContentResolver().update(savedUri.element, values, null, null);
                 activity.runOnUiThread(new UiCallbackTask(2, callback, savedUri));
             } catch (Exception failure) {
-                Uri selectedUri = (Uri)savedUri.value;
+                Uri selectedUri = savedUri.element;
                 if (selectedUri != null) {
                     activity.getContentResolver().delete(selectedUri, null, null);
                 }

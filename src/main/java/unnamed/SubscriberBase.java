@@ -6,9 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 
-import java.io.Closeable;
-import java.io.IOException;
-
 public abstract class SubscriberBase {
    // The first system app that serves the emoji font provider action, or null when none does.
    public static FontConfig createFontConfig(Context context) {
@@ -19,18 +16,6 @@ public abstract class SubscriberBase {
          }
       }
       return null;
-   }
-
-   // With a cause, a failure to close is added to it as suppressed.
-   public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
-      try {
-         closeable.close();
-      } catch (IOException closeError) {
-         if (cause == null) {
-            throw closeError;
-         }
-         cause.addSuppressed(closeError);
-      }
    }
 
    public void onLoadFailed(Throwable failure) {

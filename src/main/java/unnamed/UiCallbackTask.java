@@ -2,12 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Ref;
+
 public final class UiCallbackTask implements Runnable {
    public final int kind;
    public final SaveResultCallback callback;
-   public final ValueRef ref;
+   public final Ref.ObjectRef<Uri> ref;
 
-   public UiCallbackTask(int kind, SaveResultCallback callback, ValueRef ref) {
+   public UiCallbackTask(int kind, SaveResultCallback callback, Ref.ObjectRef<Uri> ref) {
       this.kind = kind;
       this.callback = callback;
       this.ref = ref;
@@ -16,7 +18,7 @@ public final class UiCallbackTask implements Runnable {
    @Override
    public final void run() {
       if (kind == 2) {
-         callback.onSaved((Uri) ref.value);
+         callback.onSaved(ref.element);
       }
    }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class ValueRef {
-   public Object value;
-}
