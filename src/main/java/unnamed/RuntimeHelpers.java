@@ -1,9 +1,6 @@
 package unnamed;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 public final class RuntimeHelpers {
@@ -20,21 +17,5 @@ public final class RuntimeHelpers {
    // The number of thread-context elements in the context.
    public static Object threadContextState(ScopeContext context) {
       return threadContextElements(context).size();
-   }
-
-   // Collection.toArray(T[]) for the collection.
-   public static Object[] toArrayInto(Collection collection, Object[] array) {
-      int size = collection.size();
-      if (array.length < size) {
-         array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
-      }
-      Iterator iterator = collection.iterator();
-      for (int i = 0; i < size; ++i) {
-         array[i] = iterator.next();
-      }
-      if (array.length > size) {
-         array[size] = null;
-      }
-      return array;
    }
 }

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.CollectionToArray;
+
 // Kind 0 wraps a read-only array; any other kind is a live view over a CompactMap.
 public final class WrappedCollection implements Collection {
     /**
@@ -95,7 +97,7 @@ public final class WrappedCollection implements Collection {
     public final Object[] toArray(Object[] array) {
         switch (this.kind) {
             case 0:
-                array = RuntimeHelpers.toArrayInto(this,array);
+                array = CollectionToArray.toArray(this,array);
                 break;
             default:
                 CompactMapBase map = (CompactMap)this.data;
