@@ -49,7 +49,7 @@ public final class BackgroundTask implements Runnable {
                 if (config == null) {
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 }
-                FontLoader loader = (FontLoader)config.loader;
+                FontLoader loader = config.loader;
                 // The executor is assigned under the loader's lock, before load is called.
                 synchronized (loader.lock) {
                     loader.executor = loadTask;
@@ -69,7 +69,6 @@ public final class BackgroundTask implements Runnable {
             String path = (String)this.first;
             MainActivity activity = (MainActivity) this.second;
             SaveResultCallback callback = (SaveResultCallback) this.third;
-            int requestCode = MainActivity.requestCode;
             Ref.ObjectRef<Uri> savedUri = new Ref.ObjectRef<>();
             try {
                 File file = new File(path);

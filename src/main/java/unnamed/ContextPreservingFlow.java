@@ -33,10 +33,6 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
                 Object result = this.upstream.collect(collector, continuation);
                 // Any non-suspended upstream result is reported as Unit, so callers only ever see
                 // COROUTINE_SUSPENDED or Unit.
-                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    result = Unit.INSTANCE;
-                }
-
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
@@ -71,10 +67,6 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
         // Upstream values are sent into the producer's channel through a ChannelSink.
         ChannelSink collector = new ChannelSink(producer);
         Object result = this.upstream.collect(collector, (SuspendContinuation)continuation);
-        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            result = Unit.INSTANCE;
-        }
-
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.List;
@@ -12,13 +11,13 @@ public final class CoroutineSupport {
       List<ThreadContextElement> elements = (Integer) threadState == 0 ? List.of() : RuntimeHelpers.threadContextElements(context);
       Object[] oldStates = new Object[elements.size()];
       for (int i = 0; i < oldStates.length; ++i) {
-         oldStates[i] = elements.get(i).updateThreadContext((CoroutineContext) context);
+         oldStates[i] = elements.get(i).updateThreadContext(context);
       }
       try {
          return block.invoke(value, continuation);
       } finally {
          for (int i = oldStates.length - 1; i >= 0; --i) {
-            elements.get(i).restoreThreadContext((CoroutineContext) context, oldStates[i]);
+            elements.get(i).restoreThreadContext(context, oldStates[i]);
          }
       }
    }

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 // Callbacks wait in pending until the queue's state is known: 1 subscribed, 2 failed.
 public final class EventQueue {
    public final Executor executor;
-   public final Object lock = new ReentrantReadWriteLock();
+   public final ReadWriteLock lock = new ReentrantReadWriteLock();
    public int state;
    public final List<QueueCallback> pending = new ArrayList<>();
    public final Handler handler;
@@ -23,13 +23,13 @@ public final class EventQueue {
 
    public final void fail(Throwable error) {
       ArrayList callbacks = new ArrayList();
-      ((ReadWriteLock) lock).writeLock().lock();
+      lock.writeLock().lock();
       try {
          state = 2;
          callbacks.addAll(pending);
          pending.clear();
       } finally {
-         ((ReadWriteLock) lock).writeLock().unlock();
+         lock.writeLock().unlock();
       }
 
       handler.post(new QueueFlushTask(callbacks, 2, error));

@@ -209,7 +209,6 @@ public abstract class LauncherIcons {
          } else {
             // ARGB_8888 at 256×256 needs 256 × 256 × 4 = 262,144 bytes before compression.
             Bitmap bitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
-            bitmap.getClass();
             drawable.setBounds(0, 0, 256, 256);
             drawable.draw(new Canvas(bitmap));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -218,7 +217,6 @@ public abstract class LauncherIcons {
             // The bitmap can be recycled here because the encoded bytes are already in the stream.
             bitmap.recycle();
             byte[] bytes = stream.toByteArray();
-            bytes.getClass();
             return bytes;
          }
       }

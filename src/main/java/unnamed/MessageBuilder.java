@@ -35,7 +35,6 @@ public abstract class MessageBuilder implements Cloneable {
          return this.instance;
       } else {
          ug message = this.instance;
-         message.getClass();
          SchemaRegistry.INSTANCE.schemaFor(message.getClass()).c(message);
          message.h();
          return this.instance;
@@ -49,8 +48,7 @@ public abstract class MessageBuilder implements Cloneable {
    public final void ensureMutable() {
       if (!this.instance.g()) {
          ug copy = this.defaultInstance.i();
-         ug current = this.instance;
-         SchemaRegistry.INSTANCE.schemaFor(copy.getClass()).b(copy, current);
+         SchemaRegistry.INSTANCE.schemaFor(copy.getClass()).b(copy, this.instance);
          this.instance = copy;
       }
    }

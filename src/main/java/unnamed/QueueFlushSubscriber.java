@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Subscriber that records the subscription on the owner and then flushes the owner's queued
@@ -28,7 +27,7 @@ public final class QueueFlushSubscriber extends SubscriberBase {
       // Pending callbacks are moved under the write lock but posted only after unlocking, so they
       // never run while the lock is held.
       ArrayList callbacks = new ArrayList();
-      ((ReadWriteLock)queue.lock).writeLock().lock();
+      queue.lock.writeLock().lock();
 
       try {
          // State and the drain change together, so nothing can be added to pending after it has
@@ -37,7 +36,7 @@ public final class QueueFlushSubscriber extends SubscriberBase {
          callbacks.addAll(queue.pending);
          queue.pending.clear();
       } finally {
-         ((ReadWriteLock)queue.lock).writeLock().unlock();
+         queue.lock.writeLock().unlock();
       }
 
       queue.handler.post(new QueueFlushTask(callbacks, queue.state, null));

@@ -11,7 +11,7 @@ public final class RuntimeHelpers {
    }
 
    public static List threadContextElements(ScopeContext context) {
-      return (List) context.fold(new ArrayList(), new ContextFolder(3));
+      return context.fold(new ArrayList(), new ContextFolder(3));
    }
 
    // The number of thread-context elements in the context.

@@ -14,7 +14,7 @@ public final class SavedSearchState extends AbsSavedState {
     */
    public SavedSearchState(Parcel source, ClassLoader loader) {
       super(source, loader);
-      this.iconified = (Boolean)source.readValue((ClassLoader)null);
+      this.iconified = (Boolean)source.readValue(null);
    }
 
    public SavedSearchState(Parcelable superState) {

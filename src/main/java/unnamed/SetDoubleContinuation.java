@@ -23,6 +23,6 @@ public final class SetDoubleContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.registrar.setDouble((String)null, 0.0, (String)null, this);
+      return this.registrar.setDouble(null, 0.0, null, this);
    }
 }

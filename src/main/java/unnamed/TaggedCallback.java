@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.HashSet;
-
 /**
  * One class serves several targets; kind picks the cast and action, so kind and target type must
  * match or a ClassCastException follows.
@@ -16,12 +14,8 @@ public final class TaggedCallback implements Switchable {
       this.target = target;
    }
 
-   private final void noop() {}
-
    @Override
    public final void disable() {
-      int kind = this.kind;
-      Object target = this.target;
       switch (kind) {
          case 0: {
             DisplayDelegate delegate = (DisplayDelegate)target;
@@ -37,7 +31,7 @@ public final class TaggedCallback implements Switchable {
             DisplayListenerHub hub = (DisplayListenerHub)target;
             hub.uiDisplayed = false;
             // Kind 2 passes the call on to every registered listener after updating its own flag.
-            for (Switchable listener : (HashSet<Switchable>)hub.listeners) {
+            for (Switchable listener : hub.listeners) {
                listener.disable();
             }
             return;
@@ -50,8 +44,6 @@ public final class TaggedCallback implements Switchable {
 
    @Override
    public final void enable() {
-      int kind = this.kind;
-      Object target = this.target;
       switch (kind) {
          case 0: {
             DisplayDelegate delegate = (DisplayDelegate)target;
@@ -66,7 +58,7 @@ public final class TaggedCallback implements Switchable {
          case 2: {
             DisplayListenerHub hub = (DisplayListenerHub)target;
             hub.uiDisplayed = true;
-            for (Switchable listener : (HashSet<Switchable>)hub.listeners) {
+            for (Switchable listener : hub.listeners) {
                listener.enable();
             }
             return;

@@ -21,8 +21,6 @@ public final class WrappedCollection implements Collection {
     }
     @Override
     public final Iterator iterator() {
-        int kind = this.kind;
-        Object data = this.data;
         switch (kind) {
             case 0:
                 Object[] items = (Object[])data;
@@ -34,8 +32,6 @@ public final class WrappedCollection implements Collection {
 
     @Override
     public final int size() {
-        int kind = this.kind;
-        Object data = this.data;
         int size;
         switch (kind) {
             case 0:
@@ -50,8 +46,6 @@ public final class WrappedCollection implements Collection {
 
     @Override
     public final boolean isEmpty() {
-        int kind = this.kind;
-        Object data = this.data;
         boolean empty;
         switch (kind) {
             case 0:
@@ -66,8 +60,6 @@ public final class WrappedCollection implements Collection {
 
     @Override
     public final Object[] toArray() {
-        int kind = this.kind;
-        Object data = this.data;
         Object[] result;
         switch (kind) {
             case 0:
@@ -179,8 +171,6 @@ public final class WrappedCollection implements Collection {
 
     @Override
     public final boolean contains(Object element) {
-        int kind = this.kind;
-        Object data = this.data;
         int index;
         switch (kind) {
             case 0:
@@ -214,7 +204,6 @@ public final class WrappedCollection implements Collection {
 
     @Override
     public final boolean containsAll(Collection elements) {
-        int kind = this.kind;
         boolean result = true;
         switch (kind) {
             case 0:

@@ -11,8 +11,6 @@ import unnamed.LauncherIcons;
 import unnamed.SaveResultCallback;
 
 public final class MainActivity extends FlutterActivity {
-   public static int requestCode;
-
    @Override
    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
       new MethodChannel(flutterEngine.getDartExecutor(), "com.liuguang.liuguang/native").setMethodCallHandler((call, result) -> {
