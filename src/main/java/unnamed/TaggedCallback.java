@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
 /**
  * One class serves several targets; kind picks the cast and action, so kind and target type must
  * match or a ClassCastException follows.
@@ -25,7 +27,7 @@ public final class TaggedCallback implements Switchable {
             return;
          }
          case 1:
-            ((io.flutter.embedding.engine.renderer.e)target).c = false;
+            ((FlutterRenderer)target).isDisplayingFlutterUi = false;
             return;
          case 2: {
             DisplayListenerHub hub = (DisplayListenerHub)target;
@@ -53,7 +55,7 @@ public final class TaggedCallback implements Switchable {
             return;
          }
          case 1:
-            ((io.flutter.embedding.engine.renderer.e)target).c = true;
+            ((FlutterRenderer)target).isDisplayingFlutterUi = true;
             return;
          case 2: {
             DisplayListenerHub hub = (DisplayListenerHub)target;
@@ -66,11 +68,11 @@ public final class TaggedCallback implements Switchable {
          // Any other kind reveals the view and unregisters this callback, so it acts at most once
          // per registration.
          default: {
-            mx surface = (mx)target;
+            FlutterSurface surface = (FlutterSurface)target;
             surface.view.setAlpha(1.0F);
-            io.flutter.embedding.engine.renderer.e renderer = surface.renderer;
+            FlutterRenderer renderer = surface.renderer;
             if (renderer != null) {
-               renderer.a.removeIsDisplayingFlutterUiListener(this);
+               renderer.flutterJNI.removeIsDisplayingFlutterUiListener(this);
             }
             return;
          }

@@ -9,7 +9,7 @@ import android.view.AbsSavedState;
 import android.view.View;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.embedding.engine.renderer.e;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 import java.nio.ByteBuffer;
 
@@ -45,20 +45,20 @@ public class ViewCallbacksTest {
       new TaggedCallback(0, delegate).disable();
       assertFalse(delegate.uiDisplayed);
 
-      e renderer = new e(jni);
+      FlutterRenderer renderer = new FlutterRenderer(jni);
       new TaggedCallback(1, renderer).enable();
-      assertTrue(renderer.c);
+      assertTrue(renderer.isDisplayingFlutterUi);
       new TaggedCallback(1, renderer).disable();
-      assertFalse(renderer.c);
+      assertFalse(renderer.isDisplayingFlutterUi);
 
       DisplayListenerHub hub = new DisplayListenerHub();
       hub.listeners.add(new TaggedCallback(1, renderer));
       new TaggedCallback(2, hub).enable();
-      assertTrue(hub.uiDisplayed && renderer.c);
+      assertTrue(hub.uiDisplayed && renderer.isDisplayingFlutterUi);
       new TaggedCallback(2, hub).disable();
-      assertFalse(hub.uiDisplayed || renderer.c);
+      assertFalse(hub.uiDisplayed || renderer.isDisplayingFlutterUi);
 
-      mx surface = new mx(new View(activity));
+      FlutterSurface surface = new FlutterSurface(new View(activity));
       surface.view.setAlpha(0.0F);
       new TaggedCallback(3, surface).enable();
       assertEquals(1.0F, surface.view.getAlpha(), 0.0F);

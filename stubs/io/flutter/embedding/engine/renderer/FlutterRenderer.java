@@ -3,11 +3,11 @@ package io.flutter.embedding.engine.renderer;
 import io.flutter.embedding.engine.FlutterJNI;
 
 /** Stand-in for Flutter's renderer: its native bridge, and whether Flutter UI is displaying. */
-public class e {
-   public final FlutterJNI a;
-   public boolean c;
+public class FlutterRenderer {
+   public final FlutterJNI flutterJNI;
+   public boolean isDisplayingFlutterUi;
 
-   public e(FlutterJNI a) {
-      this.a = a;
+   public FlutterRenderer(FlutterJNI flutterJNI) {
+      this.flutterJNI = flutterJNI;
    }
 }
