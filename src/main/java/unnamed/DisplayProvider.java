@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.view.Display;
+
 /**
- * Reports whether it is attached and supplies the vm from getDisplay.
+ * Reports whether it is attached and supplies its Display from getDisplay.
  */
 public interface DisplayProvider {
    boolean isAttached();
 
-   vm getDisplay();
+   Display getDisplay();
 }
