@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class kk {
-   public final ik owner;
-
-   public kk(ik owner) {
-      this.owner = owner;
-   }
-}
