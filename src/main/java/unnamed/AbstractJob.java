@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AbstractJob {
-   public static final AtomicReferenceFieldUpdater<AbstractJob, Object> stateUpdater =
+   public static final AtomicReferenceFieldUpdater<AbstractJob, Object> parentHandleUpdater =
          AtomicReferenceFieldUpdater.newUpdater(AbstractJob.class, Object.class, "parentHandle");
    public final boolean active;
-   // An f4 on the parent job, or null when there is none.
+   // A ChildHandleNode on the parent job, or null when there is none.
    public volatile Object parentHandle;
 
    public AbstractJob(boolean active) {
@@ -14,7 +14,7 @@ public abstract class AbstractJob {
    }
 
    public final void initParent(AbstractJob parent) {
-      stateUpdater.set(this, parent == null ? null : new f4(parent));
+      parentHandleUpdater.set(this, parent == null ? null : new ChildHandleNode(parent));
    }
 
    public boolean isSupervisor() {

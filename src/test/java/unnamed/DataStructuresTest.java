@@ -79,7 +79,7 @@ public class DataStructuresTest {
 
    @Test
    public void supervisorJobWithoutParentIsNoSupervisorButCancellable() {
-      si job = new si();
+      JobImpl job = new JobImpl();
       assertNull(job.parentHandle);
       assertFalse(job.isSupervisor());
       assertTrue(job.isCancellable());

@@ -2,39 +2,39 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public class si extends AbstractJob {
+public class JobImpl extends AbstractJob {
    public final boolean supervisor;
 
    /**
-    * supervisor is true if any job reached through f4 parent handles reports isSupervisor. It is
-    * false when there is no f4 parent or the chain ends first.
+    * supervisor is true if any job reached through ChildHandleNode parent handles reports
+    * isSupervisor. It is false when there is no ChildHandleNode parent or the chain ends first.
     */
-   public si() {
+   public JobImpl() {
       super(true);
       boolean result = true;
       this.initParent(null);
-      AtomicReferenceFieldUpdater updater = stateUpdater;
-      e4 handle = (e4)updater.get(this);
-      ui node;
-      if (handle instanceof f4) {
-         node = (f4)handle;
+      AtomicReferenceFieldUpdater updater = parentHandleUpdater;
+      ChildHandle handle = (ChildHandle)updater.get(this);
+      JobNode node;
+      if (handle instanceof ChildHandleNode) {
+         node = (ChildHandleNode)handle;
       } else {
          node = null;
       }
 
       // Walks up the parent chain until a job reports true or the chain ends.
       if (node != null) {
-         AbstractJob job = node.j();
+         AbstractJob job = node.getJob();
          while (true) {
             if (job.isSupervisor()) {
                this.supervisor = result;
                return;
             }
 
-            e4 parentHandle = (e4)updater.get(job);
-            ui parentNode;
-            if (parentHandle instanceof f4) {
-               parentNode = (f4)parentHandle;
+            ChildHandle parentHandle = (ChildHandle)updater.get(job);
+            JobNode parentNode;
+            if (parentHandle instanceof ChildHandleNode) {
+               parentNode = (ChildHandleNode)parentHandle;
             } else {
                parentNode = null;
             }
@@ -43,7 +43,7 @@ public class si extends AbstractJob {
                break;
             }
 
-            job = parentNode.j();
+            job = parentNode.getJob();
          }
       }
 
