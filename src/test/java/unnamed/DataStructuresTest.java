@@ -87,13 +87,13 @@ public class DataStructuresTest {
 
    @Test
    public void cornerAddsQuarterArcAndItsShadow() {
-      us path = new us();
-      new sq().u(path, 0.5F, 10.0F);
-      ArcPath arc = (ArcPath) path.f.get(0);
-      assertEquals(1, path.f.size());
+      ShapePath path = new ShapePath();
+      new RoundedCornerTreatment().getCornerPath(path, 0.5F, 10.0F);
+      ArcPath arc = (ArcPath) path.operations.get(0);
+      assertEquals(1, path.operations.size());
       assertArrayEquals(new float[] {0, 0, 10, 10, 180, 90}, new float[] {arc.left, arc.top, arc.right, arc.bottom, arc.startAngle, arc.sweepAngle}, 0);
-      assertEquals(1, path.g.size());
-      assertSame(arc, ((os) path.g.get(0)).arc);
-      assertArrayEquals(new float[] {270, 5, 0}, new float[] {path.d, path.b, path.c}, 1e-4F);
+      assertEquals(1, path.shadowOperations.size());
+      assertSame(arc, ((ArcShadowOperation) path.shadowOperations.get(0)).arc);
+      assertArrayEquals(new float[] {270, 5, 0}, new float[] {path.currentShadowAngle, path.endX, path.endY}, 1e-4F);
    }
 }
