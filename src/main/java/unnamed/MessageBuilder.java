@@ -1,25 +1,26 @@
 package unnamed;
 
 public abstract class MessageBuilder implements Cloneable {
-   public final ug defaultInstance;
-   public ug instance;
+   public final Message defaultInstance;
+   public Message instance;
 
    /**
-    * Rejects a default instance for which g() is true; otherwise starts from a fresh i() instance.
+    * Rejects a default instance for which isMutable() is true; otherwise starts from a fresh
+    * newMutableInstance().
     */
-   public MessageBuilder(ug defaultInstance) {
+   public MessageBuilder(Message defaultInstance) {
       this.defaultInstance = defaultInstance;
-      if (defaultInstance.g()) {
+      if (defaultInstance.isMutable()) {
          Diagnostics.fail("Default instance must be immutable.");
          throw null;
       } else {
-         this.instance = defaultInstance.i();
+         this.instance = defaultInstance.newMutableInstance();
       }
    }
 
-   public final ug build() {
-      ug message = this.buildPartial();
-      if (ug.f(message, true)) {
+   public final Message build() {
+      Message message = this.buildPartial();
+      if (Message.isInitialized(message, true)) {
          return message;
       } else {
          throw new UninitializedException();
@@ -27,28 +28,28 @@ public abstract class MessageBuilder implements Cloneable {
    }
 
    /**
-    * When g() is true the schema step c and then h() run before returning. Otherwise the instance
-    * is returned as is.
+    * When isMutable() is true the schema's makeImmutable and then markImmutable() run before
+    * returning. Otherwise the instance is returned as is.
     */
-   public final ug buildPartial() {
-      if (!this.instance.g()) {
+   public final Message buildPartial() {
+      if (!this.instance.isMutable()) {
          return this.instance;
       } else {
-         ug message = this.instance;
-         SchemaRegistry.INSTANCE.schemaFor(message.getClass()).c(message);
-         message.h();
+         Message message = this.instance;
+         SchemaRegistry.INSTANCE.schemaFor(message.getClass()).makeImmutable(message);
+         message.markImmutable();
          return this.instance;
       }
    }
 
    /**
-    * When g() is false, the current instance is copied into a fresh one, so an instance already
+    * When isMutable() is false, the current instance is copied into a fresh one, so an instance already
     * returned by buildPartial or shared by clone is left untouched.
     */
    public final void ensureMutable() {
-      if (!this.instance.g()) {
-         ug copy = this.defaultInstance.i();
-         SchemaRegistry.INSTANCE.schemaFor(copy.getClass()).b(copy, this.instance);
+      if (!this.instance.isMutable()) {
+         Message copy = this.defaultInstance.newMutableInstance();
+         SchemaRegistry.INSTANCE.schemaFor(copy.getClass()).mergeFrom(copy, this.instance);
          this.instance = copy;
       }
    }
@@ -56,7 +57,7 @@ public abstract class MessageBuilder implements Cloneable {
    @Override
    public final Object clone() {
       // The clone shares the built instance until either side calls ensureMutable.
-      MessageBuilder copy = (MessageBuilder)this.defaultInstance.c(5);
+      MessageBuilder copy = (MessageBuilder)this.defaultInstance.dynamicMethod(5);
       copy.instance = this.buildPartial();
       return copy;
    }

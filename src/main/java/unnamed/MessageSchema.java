@@ -18,7 +18,7 @@ public final class MessageSchema {
    }
 
    // Copies into to each field that is set in from.
-   public final void b(Object to, Object from) {
+   public final void mergeFrom(Object to, Object from) {
       try {
          for (Field field : fields) {
             if (field.get(from) != null) {
@@ -31,13 +31,13 @@ public final class MessageSchema {
    }
 
    // Makes the nested messages immutable, all the way down.
-   public final void c(Object message) {
+   public final void makeImmutable(Object message) {
       try {
          for (Field field : fields) {
-            if (field.get(message) instanceof ug) {
-               ug nested = (ug) field.get(message);
-               SchemaRegistry.INSTANCE.schemaFor(nested.getClass()).c(nested);
-               nested.h();
+            if (field.get(message) instanceof Message) {
+               Message nested = (Message) field.get(message);
+               SchemaRegistry.INSTANCE.schemaFor(nested.getClass()).makeImmutable(nested);
+               nested.markImmutable();
             }
          }
       } catch (IllegalAccessException e) {

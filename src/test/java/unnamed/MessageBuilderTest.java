@@ -10,11 +10,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MessageBuilderTest {
    // A generated-style message: name is required, nested is a message of its own.
-   static final class Note extends ug {
+   static final class Note extends Message {
       String name;
       Note nested;
 
-      public Object c(int method) {
+      public Object dynamicMethod(int method) {
          switch (method) {
             case 1:
                return name != null;
@@ -27,7 +27,7 @@ public class MessageBuilderTest {
    }
 
    static final class Builder extends MessageBuilder {
-      Builder(ug defaultInstance) {
+      Builder(Message defaultInstance) {
          super(defaultInstance);
       }
 
@@ -40,7 +40,7 @@ public class MessageBuilderTest {
    static final Note DEFAULT = new Note();
 
    static {
-      DEFAULT.h();
+      DEFAULT.markImmutable();
    }
 
    @Test
@@ -51,8 +51,8 @@ public class MessageBuilderTest {
       builder.note().name = "first";
       Note built = (Note) builder.build();
       assertSame(builder.instance, built);
-      assertFalse(built.g());
-      assertFalse(built.nested.g());
+      assertFalse(built.isMutable());
+      assertFalse(built.nested.isMutable());
 
       builder.note().name = "second";
       assertNotSame(built, builder.instance);
