@@ -133,24 +133,26 @@ public abstract class LauncherIcons {
       if (iconNames.contains(selected)) {
          PackageManager packageManager = context.getPackageManager();
          // From API 33 all states go to the package manager in one batched call.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ArrayList<PackageManager.ComponentEnabledSetting> settings = new ArrayList<>(iconNames.size());
 
             for (String name : (List<String>)iconNames) {
-               // State 1 enables the selected component; 2 disables every other one.
-               settings.add(new PackageManager.ComponentEnabledSetting(componentFor(context, name), Intrinsics.areEqual(name, selected) ? 1 : 2, 1));
+               // The selected component is enabled, every other one disabled.
+               settings.add(new PackageManager.ComponentEnabledSetting(componentFor(context, name),
+                     Intrinsics.areEqual(name, selected) ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                           : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP));
             }
 
             packageManager.setComponentEnabledSettings(settings);
          } else {
             // Below API 33 the selected component is enabled before the others are disabled, so at
-            // least one launcher entry stays enabled throughout. Flag 1 asks the system not to
-            // kill the app.
-            packageManager.setComponentEnabledSetting(componentFor(context, selected), 1, 1);
+            // least one launcher entry stays enabled throughout.
+            packageManager.setComponentEnabledSetting(componentFor(context, selected), PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                  PackageManager.DONT_KILL_APP);
             ArrayList others = new ArrayList();
 
             for (Object name : iconNames) {
-               if (!Intrinsics.areEqual((String)name, selected)) {
+               if (!Intrinsics.areEqual(name, selected)) {
                   others.add(name);
                }
             }
@@ -158,13 +160,13 @@ public abstract class LauncherIcons {
             int size = others.size();
             for (int i = 0; i < size; ++i) {
                String name = (String)others.get(i);
-               packageManager.setComponentEnabledSetting(componentFor(context, name), 2, 1);
+               packageManager.setComponentEnabledSetting(componentFor(context, name), PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                     PackageManager.DONT_KILL_APP);
             }
          }
 
-         // The choice is saved only after the component states have been applied, in private mode
-         // 0.
-         context.getSharedPreferences("liuguang_icon", 0).edit().putString("selected", selected).apply();
+         // The choice is saved only after the component states have been applied.
+         context.getSharedPreferences("liuguang_icon", Context.MODE_PRIVATE).edit().putString("selected", selected).apply();
       } else {
          Diagnostics.fail("Unknown launcher icon");
       }
