@@ -42,7 +42,7 @@ public final class BackgroundTask implements Runnable {
             // Loads the emoji font on the given executor and reports failures to the subscriber.
             final FontLoadRequest request = (FontLoadRequest)this.first;
             final SubscriberBase subscriber = (SubscriberBase)this.second;
-            final ThreadPoolExecutor loadTask = (ThreadPoolExecutor) this.third;
+            final ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
 
             try {
                 final FontConfig config = SubscriberBase.createFontConfig(request.context);
@@ -52,15 +52,15 @@ public final class BackgroundTask implements Runnable {
                 FontLoader loader = config.loader;
                 // The executor is assigned under the loader's lock, before load is called.
                 synchronized (loader.lock) {
-                    loader.executor = loadTask;
+                    loader.executor = executor;
                 }
 
-                config.loader.load(new FontLoadCallback(subscriber, loadTask));
+                config.loader.load(new FontLoadCallback(subscriber, executor));
             } catch (Throwable t) {
                 // Any failure here, including a missing font config, shuts the executor down after
                 // notifying the subscriber.
                 subscriber.onLoadFailed(t);
-                loadTask.shutdown();
+                executor.shutdown();
             }
             break;
 
