@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ChannelFlowBase implements FlowSource {
    public final ScopeContext context;
    public final int capacity;
-   public final OverflowPolicy onBufferOverflow;
+   public final BufferOverflow onBufferOverflow;
 
-   public ChannelFlowBase(ScopeContext context, int capacity, OverflowPolicy onBufferOverflow) {
+   public ChannelFlowBase(ScopeContext context, int capacity, BufferOverflow onBufferOverflow) {
       this.context = context;
       this.capacity = capacity;
       this.onBufferOverflow = onBufferOverflow;

@@ -5,10 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ContextPreservingFlow extends ChannelFlowBase {
     public final FlowSource upstream;
-    public ContextPreservingFlow(FlowSource upstream,ScopeContext context,int capacity,OverflowPolicy onBufferOverflow) {
+    public ContextPreservingFlow(FlowSource upstream,ScopeContext context,int capacity,BufferOverflow onBufferOverflow) {
         super(context,capacity,onBufferOverflow);
         this.upstream = upstream;
     }

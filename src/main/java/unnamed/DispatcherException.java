@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class DispatcherException extends Exception {
     /**
      * The dispatcher and context appear only in the message text. They are not kept as fields.
      */
     public final Throwable cause;
-    public DispatcherException(Throwable cause,TaskDispatcher dispatcher,ScopeContext context) {
+    public DispatcherException(Throwable cause,CoroutineDispatcher dispatcher,ScopeContext context) {
         super("Coroutine dispatcher "+dispatcher+ " threw an exception, context = "+context,cause);
         this.cause = cause;
     }

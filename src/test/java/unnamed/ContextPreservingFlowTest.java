@@ -10,7 +10,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ThreadContextElementKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import org.junit.Test;
 
@@ -69,7 +72,7 @@ public class ContextPreservingFlowTest {
 
    // Collects once as done, once as suspended; gives the sink that the upstream was handed.
    private FlowSink collect(CoroutineContext flowContext, int capacity, String local) {
-      ContextPreservingFlow flow = new ContextPreservingFlow(upstream, new Scope(flowContext), capacity, OverflowPolicy.SUSPEND);
+      ContextPreservingFlow flow = new ContextPreservingFlow(upstream, new Scope(flowContext), capacity, BufferOverflow.SUSPEND);
       assertSame(Unit.INSTANCE, flow.collect(collector, caller));
       assertEquals(List.of("1" + local, "2" + local, "3" + local), collected);
       upstreamResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -101,10 +104,10 @@ public class ContextPreservingFlowTest {
    @Test
    public void describesFlowAndDispatcherFailure() {
       Scope context = new Scope(EmptyCoroutineContext.INSTANCE);
-      ContextPreservingFlow flow = new ContextPreservingFlow(upstream, context, 64, OverflowPolicy.DROP_OLDEST);
+      ContextPreservingFlow flow = new ContextPreservingFlow(upstream, context, 64, BufferOverflow.DROP_OLDEST);
       assertEquals(upstream + " -> ContextPreservingFlow[context=" + context + ", capacity=64, onBufferOverflow=DROP_OLDEST]", flow.toString());
 
-      TaskDispatcher dispatcher = new TaskDispatcher() {};
+      CoroutineDispatcher dispatcher = Dispatchers.getUnconfined();
       Throwable cause = new IllegalStateException();
       DispatcherException failure = new DispatcherException(cause, dispatcher, context);
       assertEquals("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, failure.getMessage());

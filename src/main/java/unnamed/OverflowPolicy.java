@@ -1,7 +1,0 @@
-package unnamed;
-
-public enum OverflowPolicy {
-   SUSPEND,
-   DROP_OLDEST,
-   DROP_LATEST
-}
