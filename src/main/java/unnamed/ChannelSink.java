@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ChannelSink implements FlowSink {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ChannelSink implements FlowCollector {
    public final ProducerChannel channel;
 
    public ChannelSink(ProducerChannel channel) {
@@ -8,7 +11,7 @@ public final class ChannelSink implements FlowSink {
    }
 
    @Override
-   public final Object emit(Object value, SuspendContinuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       return channel.send(value, continuation);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 // The block that runUndispatched runs: kind 1 emits the value into the sink first; kind 2 collects
 // the flow first's upstream into the sink it is given.
 public final class CollectLambda {
@@ -13,12 +16,12 @@ public final class CollectLambda {
       this.kind = kind;
    }
 
-   public final Object invoke(Object value, SuspendContinuation continuation) {
+   public final Object invoke(Object value, Continuation continuation) {
       switch (kind) {
          case 1:
-            return ((FlowSink) first).emit(value, continuation);
+            return ((FlowCollector) first).emit(value, continuation);
          default:
-            return ((ContextPreservingFlow) first).upstream.collect((FlowSink) value, continuation);
+            return ((ContextPreservingFlow) first).upstream.collect((FlowCollector) value, continuation);
       }
    }
 }

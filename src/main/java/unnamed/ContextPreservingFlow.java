@@ -3,13 +3,16 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ContextPreservingFlow extends ChannelFlowBase {
-    public final FlowSource upstream;
-    public ContextPreservingFlow(FlowSource upstream,ScopeContext context,int capacity,BufferOverflow onBufferOverflow) {
+    public final Flow upstream;
+    public ContextPreservingFlow(Flow upstream,CoroutineContext context,int capacity,BufferOverflow onBufferOverflow) {
         super(context,capacity,onBufferOverflow);
         this.upstream = upstream;
     }
@@ -17,11 +20,11 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
     // Without a dedicated channel (-3), collect in place when the context is unchanged,
     // or switch context undispatched when only the interceptor stays the same.
     @Override
-    public final Object collect(FlowSink collector, SuspendContinuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         if (this.capacity == -3) {
-            ScopeContext collectContext = continuation.getContext();
-            ScopeContext flowContext = this.context;
-            ScopeContext newContext;
+            CoroutineContext collectContext = continuation.getContext();
+            CoroutineContext flowContext = this.context;
+            CoroutineContext newContext;
             // The fold result over the flow's context picks how the contexts are merged: a plain
             // plus when it is false, foldContexts otherwise.
             if (!(Boolean) flowContext.fold(Boolean.FALSE, new ContextFolder(2))) {
@@ -41,10 +44,10 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
             }
 
             if (Intrinsics.areEqual(newContext.get(ContinuationInterceptor.Key), collectContext.get(ContinuationInterceptor.Key))) {
-                ScopeContext downstreamContext = continuation.getContext();
+                CoroutineContext downstreamContext = continuation.getContext();
                 // A ChannelSink is passed through unwrapped. Any other collector is wrapped with
                 // the caller's context.
-                FlowSink sink = !(collector instanceof ChannelSink) ? new ContextAwareSink(collector, downstreamContext) : collector;
+                FlowCollector sink = !(collector instanceof ChannelSink) ? new ContextAwareSink(collector, downstreamContext) : collector;
                 CollectLambda block = new CollectLambda(this, null, 2);
                 Object result = CoroutineSupport.runUndispatched(newContext, sink, RuntimeHelpers.threadContextState(newContext), block, continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -67,7 +70,7 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
     public final Object collectTo(ProducerChannel producer, Continuation continuation) {
         // Upstream values are sent into the producer's channel through a ChannelSink.
         ChannelSink collector = new ChannelSink(producer);
-        Object result = this.upstream.collect(collector, (SuspendContinuation)continuation);
+        Object result = this.upstream.collect(collector, continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

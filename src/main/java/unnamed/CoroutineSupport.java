@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 public final class CoroutineSupport {
    // Runs the block with the value in place, with the context's thread-context elements set for the
    // run and restored after it, also when it throws.
-   public static Object runUndispatched(ScopeContext context, Object value, Object threadState, CollectLambda block, SuspendContinuation continuation) {
+   public static Object runUndispatched(CoroutineContext context, Object value, Object threadState, CollectLambda block, Continuation continuation) {
       List<ThreadContextElement> elements = (Integer) threadState == 0 ? List.of() : RuntimeHelpers.threadContextElements(context);
       Object[] oldStates = new Object[elements.size()];
       for (int i = 0; i < oldStates.length; ++i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatcherException extends Exception {
@@ -7,7 +8,7 @@ public final class DispatcherException extends Exception {
      * The dispatcher and context appear only in the message text. They are not kept as fields.
      */
     public final Throwable cause;
-    public DispatcherException(Throwable cause,CoroutineDispatcher dispatcher,ScopeContext context) {
+    public DispatcherException(Throwable cause,CoroutineDispatcher dispatcher,CoroutineContext context) {
         super("Coroutine dispatcher "+dispatcher+ " threw an exception, context = "+context,cause);
         this.cause = cause;
     }

@@ -6,60 +6,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ThreadContextElementKt;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.junit.Test;
 
 public class ContextPreservingFlowTest {
-   /** The caller's context: a ScopeContext over a kotlin CoroutineContext. */
-   static final class Scope implements ScopeContext {
-      final CoroutineContext context;
-
-      Scope(CoroutineContext context) {
-         this.context = context;
-      }
-
-      public ScopeContext plus(CoroutineContext other) {
-         return new Scope(context.plus(other instanceof Scope ? ((Scope) other).context : other));
-      }
-
-      public <E extends Element> E get(Key<E> key) {
-         return context.get(key);
-      }
-
-      public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-         return context.fold(initial, operation);
-      }
-
-      public CoroutineContext minusKey(Key<?> key) {
-         return context.minusKey(key);
-      }
-
-      public boolean equals(Object other) {
-         return other instanceof Scope && ((Scope) other).context.equals(context);
-      }
-   }
-
-   private final SuspendContinuation caller = new SuspendContinuation() {
-      public ScopeContext getContext() {
-         return new Scope(EmptyCoroutineContext.INSTANCE);
+   private final Continuation<Object> caller = new Continuation<Object>() {
+      public CoroutineContext getContext() {
+         return EmptyCoroutineContext.INSTANCE;
       }
 
       public void resumeWith(Object result) {}
    };
    private final ThreadLocal<String> local = new ThreadLocal<>();
    private final List<Object> collected = new ArrayList<>();
-   private final FlowSink collector = (value, continuation) -> collected.add(value + local.get());
-   private FlowSink upstreamSink;
+   private final FlowCollector<Object> collector = (value, continuation) -> collected.add(value + local.get());
+   private FlowCollector upstreamSink;
    private Object upstreamResult = "done";
-   private final FlowSource upstream = (sink, continuation) -> {
+   private final Flow<Object> upstream = (sink, continuation) -> {
       upstreamSink = sink;
       for (int i = 1; i <= 3; ++i) {
          sink.emit(i, continuation);
@@ -71,8 +44,8 @@ public class ContextPreservingFlowTest {
    };
 
    // Collects once as done, once as suspended; gives the sink that the upstream was handed.
-   private FlowSink collect(CoroutineContext flowContext, int capacity, String local) {
-      ContextPreservingFlow flow = new ContextPreservingFlow(upstream, new Scope(flowContext), capacity, BufferOverflow.SUSPEND);
+   private FlowCollector collect(CoroutineContext flowContext, int capacity, String local) {
+      ContextPreservingFlow flow = new ContextPreservingFlow(upstream, flowContext, capacity, BufferOverflow.SUSPEND);
       assertSame(Unit.INSTANCE, flow.collect(collector, caller));
       assertEquals(List.of("1" + local, "2" + local, "3" + local), collected);
       upstreamResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -103,7 +76,7 @@ public class ContextPreservingFlowTest {
 
    @Test
    public void describesFlowAndDispatcherFailure() {
-      Scope context = new Scope(EmptyCoroutineContext.INSTANCE);
+      CoroutineContext context = EmptyCoroutineContext.INSTANCE;
       ContextPreservingFlow flow = new ContextPreservingFlow(upstream, context, 64, BufferOverflow.DROP_OLDEST);
       assertEquals(upstream + " -> ContextPreservingFlow[context=" + context + ", capacity=64, onBufferOverflow=DROP_OLDEST]", flow.toString());
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface FlowSink {
-   Object emit(Object value, SuspendContinuation continuation);
-}

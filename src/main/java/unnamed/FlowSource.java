@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface FlowSource {
-   Object collect(FlowSink collector, SuspendContinuation continuation);
-}
