@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.CollectionToArray;
 
 // Kind 0 wraps a read-only array; any other kind is a live view over a CompactMap.
@@ -24,7 +25,7 @@ public final class WrappedCollection implements Collection {
         switch (kind) {
             case 0:
                 Object[] items = (Object[])data;
-                return new IndexedIterator(1, items);
+                return ArrayIteratorKt.iterator(items);
             default:
                 return new CompactMapIterator((CompactMap)data, 1);
         }
