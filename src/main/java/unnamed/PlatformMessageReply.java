@@ -1,11 +1,12 @@
 package unnamed;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class PlatformMessageReply implements BinaryReplyHandler {
+public final class PlatformMessageReply implements BinaryMessenger.BinaryReply {
     public final FlutterJNI jni;
     public final int responseId;
     public final AtomicBoolean replied = new AtomicBoolean(false);

@@ -1,5 +1,6 @@
 package io.flutter.plugin.common;
 
+import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,5 +10,9 @@ public class BinaryMessenger {
 
    public void send(String channel, MethodCall call, MethodChannel.Result result) {
       handlers.get(channel).onMethodCall(call, result);
+   }
+
+   public interface BinaryReply {
+      void reply(ByteBuffer reply);
    }
 }

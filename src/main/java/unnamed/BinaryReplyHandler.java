@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.nio.ByteBuffer;
-
-public interface BinaryReplyHandler {
-   void reply(ByteBuffer data);
-}
