@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
+
 import java.util.HashSet;
 
 public final class DisplayListenerHub {
    public boolean uiDisplayed;
-   public final HashSet<Switchable> listeners = new HashSet<>();
+   public final HashSet<FlutterUiDisplayListener> listeners = new HashSet<>();
 }

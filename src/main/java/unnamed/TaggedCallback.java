@@ -1,12 +1,13 @@
 package unnamed;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
 
 /**
  * One class serves several targets; kind picks the cast and action, so kind and target type must
  * match or a ClassCastException follows.
  */
-public final class TaggedCallback implements Switchable {
+public final class TaggedCallback implements FlutterUiDisplayListener {
    // Selects which kind of target this callback acts on.
    public final int kind;
    public final Object target;
@@ -17,7 +18,7 @@ public final class TaggedCallback implements Switchable {
    }
 
    @Override
-   public final void disable() {
+   public final void onFlutterUiNoLongerDisplayed() {
       switch (kind) {
          case 0: {
             DisplayDelegate delegate = (DisplayDelegate)target;
@@ -33,19 +34,19 @@ public final class TaggedCallback implements Switchable {
             DisplayListenerHub hub = (DisplayListenerHub)target;
             hub.uiDisplayed = false;
             // Kind 2 passes the call on to every registered listener after updating its own flag.
-            for (Switchable listener : hub.listeners) {
-               listener.disable();
+            for (FlutterUiDisplayListener listener : hub.listeners) {
+               listener.onFlutterUiNoLongerDisplayed();
             }
             return;
          }
          default:
-            // Unknown kinds have nothing to undo on disable.
+            // Unknown kinds have nothing to undo when Flutter UI is no longer displayed.
             return;
       }
    }
 
    @Override
-   public final void enable() {
+   public final void onFlutterUiDisplayed() {
       switch (kind) {
          case 0: {
             DisplayDelegate delegate = (DisplayDelegate)target;
@@ -60,8 +61,8 @@ public final class TaggedCallback implements Switchable {
          case 2: {
             DisplayListenerHub hub = (DisplayListenerHub)target;
             hub.uiDisplayed = true;
-            for (Switchable listener : hub.listeners) {
-               listener.enable();
+            for (FlutterUiDisplayListener listener : hub.listeners) {
+               listener.onFlutterUiDisplayed();
             }
             return;
          }

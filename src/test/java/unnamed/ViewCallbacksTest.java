@@ -40,34 +40,34 @@ public class ViewCallbacksTest {
    public void eachKindSwitchesItsTarget() {
       Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
       DisplayDelegate delegate = new DisplayDelegate(activity);
-      new TaggedCallback(0, delegate).enable();
+      new TaggedCallback(0, delegate).onFlutterUiDisplayed();
       assertTrue(shadowOf(activity).getReportFullyDrawn() && delegate.uiDisplayed && delegate.firstFrameRendered);
-      new TaggedCallback(0, delegate).disable();
+      new TaggedCallback(0, delegate).onFlutterUiNoLongerDisplayed();
       assertFalse(delegate.uiDisplayed);
 
       FlutterRenderer renderer = new FlutterRenderer(jni);
-      new TaggedCallback(1, renderer).enable();
+      new TaggedCallback(1, renderer).onFlutterUiDisplayed();
       assertTrue(renderer.isDisplayingFlutterUi);
-      new TaggedCallback(1, renderer).disable();
+      new TaggedCallback(1, renderer).onFlutterUiNoLongerDisplayed();
       assertFalse(renderer.isDisplayingFlutterUi);
 
       DisplayListenerHub hub = new DisplayListenerHub();
       hub.listeners.add(new TaggedCallback(1, renderer));
-      new TaggedCallback(2, hub).enable();
+      new TaggedCallback(2, hub).onFlutterUiDisplayed();
       assertTrue(hub.uiDisplayed && renderer.isDisplayingFlutterUi);
-      new TaggedCallback(2, hub).disable();
+      new TaggedCallback(2, hub).onFlutterUiNoLongerDisplayed();
       assertFalse(hub.uiDisplayed || renderer.isDisplayingFlutterUi);
 
       FlutterSurface surface = new FlutterSurface(new View(activity));
       surface.view.setAlpha(0.0F);
-      new TaggedCallback(3, surface).enable();
+      new TaggedCallback(3, surface).onFlutterUiDisplayed();
       assertEquals(1.0F, surface.view.getAlpha(), 0.0F);
       surface.renderer = renderer;
       TaggedCallback reveal = new TaggedCallback(3, surface);
       jni.displayListeners.add(reveal);
-      reveal.disable();
+      reveal.onFlutterUiNoLongerDisplayed();
       assertTrue(jni.displayListeners.contains(reveal));
-      reveal.enable();
+      reveal.onFlutterUiDisplayed();
       assertFalse(jni.displayListeners.contains(reveal));
    }
 

@@ -1,17 +1,17 @@
 package io.flutter.embedding.engine;
 
+import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
+
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Switchable;
-
 // Stand-in for Flutter's native bridge: responses by id, and the Flutter UI display listeners.
 public class FlutterJNI {
    public final Map<Integer, byte[]> responses = new HashMap<>();
-   public final Set<Switchable> displayListeners = new HashSet<>();
+   public final Set<FlutterUiDisplayListener> displayListeners = new HashSet<>();
 
    public void invokePlatformMessageEmptyResponseCallback(int responseId) {
       responses.put(responseId, new byte[0]);
@@ -23,7 +23,7 @@ public class FlutterJNI {
       responses.put(responseId, bytes);
    }
 
-   public void removeIsDisplayingFlutterUiListener(Switchable listener) {
+   public void removeIsDisplayingFlutterUiListener(FlutterUiDisplayListener listener) {
       displayListeners.remove(listener);
    }
 }

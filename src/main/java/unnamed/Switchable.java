@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface Switchable {
-   void enable();
-
-   void disable();
-}
