@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 public class JobImpl extends AbstractJob {
    public final boolean supervisor;
 
@@ -11,10 +9,8 @@ public class JobImpl extends AbstractJob {
     */
    public JobImpl() {
       super(true);
-      boolean result = true;
       this.initParent(null);
-      AtomicReferenceFieldUpdater updater = parentHandleUpdater;
-      ChildHandle handle = (ChildHandle)updater.get(this);
+      ChildHandle handle = (ChildHandle)parentHandleUpdater.get(this);
       JobNode node;
       if (handle instanceof ChildHandleNode) {
          node = (ChildHandleNode)handle;
@@ -27,11 +23,11 @@ public class JobImpl extends AbstractJob {
          AbstractJob job = node.getJob();
          while (true) {
             if (job.isSupervisor()) {
-               this.supervisor = result;
+               this.supervisor = true;
                return;
             }
 
-            ChildHandle parentHandle = (ChildHandle)updater.get(job);
+            ChildHandle parentHandle = (ChildHandle)parentHandleUpdater.get(job);
             JobNode parentNode;
             if (parentHandle instanceof ChildHandleNode) {
                parentNode = (ChildHandleNode)parentHandle;
@@ -48,8 +44,7 @@ public class JobImpl extends AbstractJob {
       }
 
       // Reached only when no ancestor returned true.
-      result = false;
-      this.supervisor = result;
+      this.supervisor = false;
    }
 
    @Override
