@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -17,11 +18,11 @@ public final class ContextPreservingFlow extends ChannelFlowBase {
         this.upstream = upstream;
     }
 
-    // Without a dedicated channel (-3), collect in place when the context is unchanged,
-    // or switch context undispatched when only the interceptor stays the same.
+    // Without a dedicated channel (OPTIONAL_CHANNEL), collect in place when the context is
+    // unchanged, or switch context undispatched when only the interceptor stays the same.
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        if (this.capacity == -3) {
+        if (this.capacity == Channel.OPTIONAL_CHANNEL) {
             CoroutineContext collectContext = continuation.getContext();
             CoroutineContext flowContext = this.context;
             CoroutineContext newContext;
