@@ -21,8 +21,9 @@ public final class MessageSchema {
    public final void mergeFrom(Object to, Object from) {
       try {
          for (Field field : fields) {
-            if (field.get(from) != null) {
-               field.set(to, field.get(from));
+            Object value = field.get(from);
+            if (value != null) {
+               field.set(to, value);
             }
          }
       } catch (IllegalAccessException e) {
@@ -34,8 +35,7 @@ public final class MessageSchema {
    public final void makeImmutable(Object message) {
       try {
          for (Field field : fields) {
-            if (field.get(message) instanceof Message) {
-               Message nested = (Message) field.get(message);
+            if (field.get(message) instanceof Message nested) {
                SchemaRegistry.INSTANCE.schemaFor(nested.getClass()).makeImmutable(nested);
                nested.markImmutable();
             }
