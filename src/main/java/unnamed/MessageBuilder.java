@@ -43,8 +43,8 @@ public abstract class MessageBuilder implements Cloneable {
    }
 
    /**
-    * When isMutable() is false, the current instance is copied into a fresh one, so an instance already
-    * returned by buildPartial or shared by clone is left untouched.
+    * When isMutable() is false, the current instance is copied into a fresh one, so an instance
+    * already returned by buildPartial or shared by clone is left untouched.
     */
    public final void ensureMutable() {
       if (!this.instance.isMutable()) {
